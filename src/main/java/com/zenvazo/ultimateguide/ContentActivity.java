@@ -141,10 +141,9 @@ public class ContentActivity extends AppCompatActivity {
         share.setType("text/plain");
 
             // Text under 30 characters adds no excerpt, leaving only the title and link. Longer
-            // text drops its first 10 characters and keeps the rest, e.g. 50 characters share
-            // characters 10 to 49.
+            // text drops its first 10 characters and shares the next 20, characters 10 to 29.
             if (partOne.length() >= 30) {
-               textLink = partOne.substring(10);
+               textLink = partOne.substring(10, 30);
             }
 
         share.putExtra(Intent.EXTRA_TEXT, "Read more about: " + articleTitle + "\n"+ textLink
