@@ -118,14 +118,14 @@ public class ArticleGuideTest {
     public void shareSendsTitleExcerptFromThirtyCharactersAndStoreLink() {
         CurrentArticle.title = "T";
         String text = "abcdefghijklmnopqrstuvwxyz12345";
-        for (String body : new String[] {text, text.substring(1), text.substring(2)}) {
+        for (String body : new String[] {text, text.substring(0, 30), text.substring(0, 29)}) {
             CurrentArticle.content = body;
             int shown = InterstitialAd.shown;
             Intent share = menu(Robolectric.buildActivity(ContentActivity.class).setup().get(), R.id.action_share);
             assertEquals(shown + 1, InterstitialAd.shown);
             assertEquals(Intent.ACTION_SEND, share.getAction());
             assertEquals("text/plain", share.getType());
-            assertEquals("Read more about: T\n" + (body.length() < 30 ? "" : body.substring(10, 30)) + "...\nRead more here: " + STORE,
+            assertEquals("Read more about: T\n" + (body.length() < 30 ? "" : "klmnopqrstuvwxyz1234") + "...\nRead more here: " + STORE,
                     share.getStringExtra(Intent.EXTRA_TEXT));
         }
     }
