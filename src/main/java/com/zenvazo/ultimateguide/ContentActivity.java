@@ -45,7 +45,7 @@ public class ContentActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         adsManager = new AdsManager(this);
 
-        nativeContainer = (RelativeLayout) findViewById(R.id.nativeContainer);
+        nativeContainer = findViewById(R.id.nativeContainer);
         mNativeExpressAdView = new NativeExpressAdView(this);
         // Full screen width and a fixed height of 190 dp.
         mNativeExpressAdView.setAdSize(new AdSize(AdSize.FULL_WIDTH, 190));
@@ -53,13 +53,13 @@ public class ContentActivity extends AppCompatActivity {
         nativeContainer.addView(mNativeExpressAdView);
         adsManager.LoadAdsNativeWithInterstitial(mNativeExpressAdView);
 
-        mAdView = (AdView) findViewById(R.id.adView2);
+        mAdView = findViewById(R.id.adView2);
         adsManager.LoadAdsBannerWithInterstitial(mAdView);
 
-        tvTitle = (TextView) findViewById(R.id.articleTitle);
-        tvContent = (TextView) findViewById(R.id.articleContent);
-        imgPreview  = (ImageView) findViewById(R.id.articlePreview);
-        lastImg = (ImageView) findViewById(R.id.lastImg);
+        tvTitle = findViewById(R.id.articleTitle);
+        tvContent = findViewById(R.id.articleContent);
+        imgPreview = findViewById(R.id.articlePreview);
+        lastImg = findViewById(R.id.lastImg);
 
         // The drawable name is built from the image id, e.g. imgId "3" gives "img_3";
         // getIdentifier returns 0 when no drawable has that name.

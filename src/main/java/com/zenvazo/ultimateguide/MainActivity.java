@@ -27,7 +27,7 @@ public class MainActivity extends AppCompatActivity {
 
         ArticleAdapter adapter = new ArticleAdapter(this, articles);
         adapter.setHasStableIds(true);
-        RecyclerView list = (RecyclerView) findViewById(R.id.articleList);
+        RecyclerView list = findViewById(R.id.articleList);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
     }

@@ -14,7 +14,7 @@ public class Start {
 
     @Test
     public void start() {
-        ViewGroup list = (ViewGroup) Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.articleList);
+        ViewGroup list = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.articleList);
         for (int i = 0; i < list.getChildCount(); i++) {
             System.out.println(((TextView) list.getChildAt(i).findViewById(R.id.article_title)).getText());
         }

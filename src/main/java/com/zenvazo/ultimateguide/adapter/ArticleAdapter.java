@@ -28,8 +28,8 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ViewHold
         public ImageView mArticlePreview;
         public ViewHolder(View v) {
             super(v);
-            mArticleTitle = (TextView)v.findViewById(R.id.article_title);
-            mArticlePreview = (ImageView) v.findViewById(R.id.article_preview);
+            mArticleTitle = v.findViewById(R.id.article_title);
+            mArticlePreview = v.findViewById(R.id.article_preview);
         }
     }
 
