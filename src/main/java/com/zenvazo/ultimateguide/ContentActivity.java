@@ -1,7 +1,6 @@
 package com.zenvazo.ultimateguide;
 
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -157,8 +156,7 @@ public class ContentActivity extends AppCompatActivity {
     public String getVersionName() {
         String versionName = "";
         try {
-            PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
-            versionName = info.versionName;
+            versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -167,12 +165,11 @@ public class ContentActivity extends AppCompatActivity {
 
     public void About(){
         // The about string takes two format arguments in this order: app name, then version name.
-        String ABOUT_TEXT = String.format(getResources().getString(R.string.about_msg), getString(R.string.app_name), getVersionName());
         new MaterialDialog.Builder(this)
                 .iconRes(R.mipmap.ic_launcher)
                 .limitIconToDefaultSize()
                 .title(getString(R.string.app_name))
-                .content(ABOUT_TEXT)
+                .content(String.format(getResources().getString(R.string.about_msg), getString(R.string.app_name), getVersionName()))
                 .positiveText("OK")
                 .negativeText("Rate us")
                 .neutralText("Share")

@@ -51,8 +51,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ViewHold
     public ViewHolder onCreateViewHolder(ViewGroup parent,
                                                    int viewType) {
         View v = LayoutInflater.from(mContext).inflate(R.layout.fragment_categories_list_item, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override
@@ -64,14 +63,13 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ViewHold
         holder.mArticlePreview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intentData = new Intent(mContext, ContentActivity.class);
                 // These statics must be written before startActivity, since ContentActivity reads
                 // them in onCreate and the intent carries no data.
                 CurrentArticle.title = mArticle.get(position).getTitle();
                 CurrentArticle.content = mArticle.get(position).getContent();
                 CurrentArticle.imgId = mArticle.get(position).getImg_id();
                 CurrentArticle.id = mArticle.get(position).getId();
-                mContext.startActivity(intentData);
+                mContext.startActivity(new Intent(mContext, ContentActivity.class));
                 adsManager.ShowInterstitial();
             }
         });
