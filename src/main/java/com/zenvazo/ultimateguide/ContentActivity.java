@@ -133,19 +133,19 @@ public class ContentActivity extends AppCompatActivity {
         return result;
     }
 
-    private void articleShare(String articleTitle, String partOne) {
+    private void articleShare(String articleTitle, String articleContent) {
 
-        String textLink = "";
+        String excerpt = "";
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
 
             // Text under 30 characters adds no excerpt, leaving only the title and link. Longer
             // text drops its first 10 characters and shares the next 20, characters 10 to 29.
-            if (partOne.length() >= 30) {
-               textLink = partOne.substring(10, 30);
+            if (articleContent.length() >= 30) {
+               excerpt = articleContent.substring(10, 30);
             }
 
-        share.putExtra(Intent.EXTRA_TEXT, "Read more about: " + articleTitle + "\n"+ textLink
+        share.putExtra(Intent.EXTRA_TEXT, "Read more about: " + articleTitle + "\n"+ excerpt
                 + "...\nRead more here: https://play.google.com/store/apps/details?id=" + getPackageName());
         startActivity(share);
     }
