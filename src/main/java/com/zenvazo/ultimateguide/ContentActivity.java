@@ -146,7 +146,7 @@ public class ContentActivity extends AppCompatActivity {
             }
 
         share.putExtra(Intent.EXTRA_TEXT, "Read more about: " + articleTitle + "\n"+ excerpt
-                + "...\nRead more here: https://play.google.com/store/apps/details?id=" + getPackageName());
+                + "...\nRead more here: " + Functions.storeLink(this));
         startActivity(share);
     }
 

@@ -8,7 +8,7 @@ import com.zenvazo.ultimateguide.R;
 
 public class Functions {
 
-    private static String storeLink(Activity activity) {
+    public static String storeLink(Activity activity) {
         return "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
     }
 
